@@ -1,0 +1,9 @@
+package com.zenvavex.soyle.interfaces;
+
+public interface ILoader {
+	void showLoader();
+	
+	boolean isLoading();
+	
+	void hideLoader();
+}

@@ -1,0 +1,7 @@
+package com.zenvavex.soyle.rest.models;
+
+public class ModelEmpty {
+
+	public ModelEmpty() {
+	}
+}
