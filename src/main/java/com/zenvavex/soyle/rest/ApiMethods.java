@@ -26,7 +26,7 @@ public class ApiMethods {
 	private static final int WRITE_TIME_OUT = 20;
 	
 	static InsightApi createInsightApi() {
-		return getBaseApi(BASE_URL, WRITE_TIME_OUT).create(InsightApi.class);
+		return getBaseApi(System.getProperty("soyle.api.url", BASE_URL), WRITE_TIME_OUT).create(InsightApi.class);
 	}
 	
 	private static Retrofit getBaseApi(String baseUrl, int timeout) {

@@ -252,7 +252,7 @@ public class DictInPicTraining2Activity extends AToolbarActivity {
         return layoutManager;
     }
 
-    @OnClick(R.id.tv_check)
+    @OnClick(R.id.tv_check_result)
     public void checkResult() {
         tvRightAnswers.setVisibility(View.VISIBLE);
         tvErrorAnswers.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public class DictInPicTraining2Activity extends AToolbarActivity {
         return rightAnswers;
     }
 
-    @OnClick(R.id.tv_next)
+    @OnClick(R.id.v_next_training)
     public void nextTraining() {
         // Passes the same titles and model on unchanged, whether or not the answers were checked.
         DictInPicTraining3Activity.launchMe(this, mTitleKz, mTitleRu, mPicModel);

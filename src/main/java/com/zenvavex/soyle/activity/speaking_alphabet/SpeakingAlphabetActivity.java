@@ -164,7 +164,7 @@ public class SpeakingAlphabetActivity extends AToolbarActivity {
         }
     }
 
-    @OnClick(R.id.v_speaking_training)
+    @OnClick(R.id.v_start_training)
     public void startTraining(){
         AlphabetTrainingActivity.launchMe(this);
     }
