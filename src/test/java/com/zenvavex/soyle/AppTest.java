@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
 import com.zenvavex.soyle.interfaces.ILoader;
@@ -48,8 +49,13 @@ public abstract class AppTest {
         server.shutdown();
     }
 
+    /** Answers the next request with the JSON, written with single quotes. */
     protected void respond(String json) {
-        server.enqueue(new MockResponse().setBody(json));
+        server.enqueue(new MockResponse().setBody(json.replace('\'', '"')));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Waits until the loader hides, that is until the response has reached the main looper. */
