@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.zenvavex.soyle.interfaces.ILoader;
 
@@ -21,7 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -33,6 +41,9 @@ import okhttp3.mockwebserver.MockWebServer;
 public abstract class AppTest {
 
     protected MockWebServer server;
+    /** The addresses of the pictures that the app asked for. */
+    protected static final List<String> pictures = Collections.synchronizedList(new ArrayList<>());
+    private static boolean pictureLoaderSet;
 
     @Before
     public void startServer() throws IOException {
@@ -41,6 +52,22 @@ public abstract class AppTest {
         System.setProperty("soyle.api.url", server.url("/").toString());
         // The host installs the manifest's providers; Robolectric leaves that to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        if (!pictureLoaderSet) {
+            // Pictures are asked for, never fetched: there is no network here.
+            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(new Downloader() {
+                @Override
+                public Response load(Request request) throws IOException {
+                    pictures.add(request.url().toString());
+                    throw new IOException("no network here");
+                }
+
+                @Override
+                public void shutdown() {
+                }
+            }).build());
+            pictureLoaderSet = true;
+        }
+        pictures.clear();
     }
 
     @After
@@ -52,6 +79,20 @@ public abstract class AppTest {
     /** Answers the next request with the JSON, written with single quotes. */
     protected void respond(String json) {
         server.enqueue(new MockResponse().setBody(json.replace('\'', '"')));
+    }
+
+    /** The list's children, laid out as the screen draws them. */
+    protected static List<View> children(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) children.add(list.getChildAt(i));
+        return children;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static String text(Activity activity, int id) {

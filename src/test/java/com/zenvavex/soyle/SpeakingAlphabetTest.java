@@ -45,12 +45,10 @@ public class SpeakingAlphabetTest extends AppTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
-    /** The grid's tiles, laid out as the screen draws them. */
+    /** The grid's letter tiles. */
     static List<TextView> tiles(GridView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
         List<TextView> tiles = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) tiles.add((TextView) grid.getChildAt(i).findViewById(R.id.tv_letter));
+        for (View child : children(grid)) tiles.add((TextView) child);
         return tiles;
     }
 
