@@ -2,6 +2,7 @@ package com.zenvavex.soyle;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -107,6 +108,13 @@ public abstract class AppTest {
             shadowOf(getMainLooper()).idle();
         } while (loader.isLoading() && System.currentTimeMillis() < end);
         assertFalse("the response did not come", loader.isLoading());
+    }
+
+    /** Waits until the app has asked for the picture. */
+    protected static void awaitPicture(String url) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!pictures.contains(url) && System.currentTimeMillis() < end) Thread.sleep(5);
+        assertTrue(pictures.toString(), pictures.contains(url));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

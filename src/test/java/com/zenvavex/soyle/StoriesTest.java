@@ -118,9 +118,7 @@ public class StoriesTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         View row = children(list).get(0);
         assertEquals("Алдар Көсе", text(row, R.id.tv_title));
-        long end = System.currentTimeMillis() + 5000;
-        while (!pictures.contains("https://img.youtube.com/vi/aldarkose01/0.jpg") && System.currentTimeMillis() < end) Thread.sleep(10);
-        assertTrue(pictures.toString(), pictures.contains("https://img.youtube.com/vi/aldarkose01/0.jpg"));
+        awaitPicture("https://img.youtube.com/vi/aldarkose01/0.jpg");
 
         tap(row);
         DialogYoutubePlayer dialog = (DialogYoutubePlayer) screen.getSupportFragmentManager().findFragmentByTag(DialogYoutubePlayer.TAG);
