@@ -99,6 +99,12 @@ public class StoriesTest extends AppTest {
     }
 
     @Test
+    public void noStoriesLeaveTheListAsItWas() throws Exception {
+        Activity screen = openList(R.id.v_fairy_tale, R.id.v_audio_fairy_tale, "null", "/api/story?type=1");
+        assertTrue(children(screen.findViewById(R.id.recycler_view)).isEmpty());
+    }
+
+    @Test
     public void songsOpenThePlayerOfTheTappedSong() throws Exception {
         Activity screen = openList(R.id.v_little_chest, R.id.v_songs, TALES, "/api/story?type=3");
         assertEquals("Түлкі", text(tapRow(screen, 0).getView(), R.id.tv_title));
