@@ -174,9 +174,14 @@ public class PictureDictionaryTest extends AppTest {
         assertEquals(List.of("А", "?", "?", "?"), letters(screen, R.id.gv_result_letters));
         assertTrue(letters(screen, R.id.gv_suggestion_letters).contains("Л"));
 
+        tapLetter(screen, "М");
+        assertEquals(List.of("А", "М", "?", "?"), letters(screen, R.id.gv_result_letters));
         tap(screen, R.id.v_open_letter);
         assertEquals(List.of("А", "Л", "?", "?"), letters(screen, R.id.gv_result_letters));
-        tapLetter(screen, "М");
+        assertEquals(screen.getColor(R.color.color_green), ((TextView) children((ViewGroup) screen.findViewById(R.id.gv_result_letters)).get(1)).getCurrentTextColor());
+        assertTrue(letters(screen, R.id.gv_suggestion_letters).contains("М"));
+        tap(screen, R.id.v_open_letter);
+        assertEquals(List.of("А", "Л", "М", "?"), letters(screen, R.id.gv_result_letters));
         tapLetter(screen, "А");
         assertEquals(List.of("А", "Л", "М", "А"), letters(screen, R.id.gv_result_letters));
         assertTrue(letters(screen, R.id.gv_suggestion_letters).isEmpty());

@@ -155,11 +155,13 @@ public class CrosswordAdapter extends BaseAdapter {
     }
 
     /**
-     * Gives the answer letter for the next empty cell, or "" once every cell has a letter.
+     * Gives the answer letter for the next empty cell, or for the cell of a wrong last letter
+     * (addLetter takes that letter off first), or "" once every cell has a right letter.
      */
     public String getNextUnknownLetter() {
-        if (listObjects.size() < correctWord.length()) {
-            return String.valueOf(correctWord.charAt(listObjects.size()));
+        int next = isLastLetterCorrect() ? listObjects.size() : listObjects.size() - 1;
+        if (next < correctWord.length()) {
+            return String.valueOf(correctWord.charAt(next));
         } else {
             return "";
         }
