@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -117,8 +118,13 @@ public abstract class AppTest {
         assertTrue(pictures.toString(), pictures.contains(url));
     }
 
+    /** The controller of the activity that start gave last, to take it on through its life. */
+    protected static ActivityController<? extends Activity> started;
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started = controller;
+        return controller.get();
     }
 
     /** Starts the activity that the given one started last, as the host would. */

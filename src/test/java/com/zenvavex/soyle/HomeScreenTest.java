@@ -61,6 +61,11 @@ public class HomeScreenTest extends AppTest {
         slider.setCurrentItem(8, false);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(0, slider.getCurrentItem());
+
+        // Once the home screen is gone, its slider stands still.
+        started.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, slider.getCurrentItem());
     }
 
     @Test

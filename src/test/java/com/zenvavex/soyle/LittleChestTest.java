@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.zenvavex.soyle.interfaces.ILoader;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -65,9 +66,11 @@ public class LittleChestTest extends AppTest {
     @Test
     public void countingRhymesShowTheServersHtmlWithWideImagesAndAbsolutePaths() throws Exception {
         Activity screen = openScreen(R.id.v_matchers,
-                "{\"id\":1,\"content\":\"<p>Бір, екі</p><img src=\\\"/public/one.png\\\">\"}", "/api/counters");
-        String html = shadowOf((android.webkit.WebView) screen.findViewById(R.id.web_view)).getLastLoadData().data;
-        assertEquals("<p>Бір, екі</p><img style=\"width:100%;\" src=\"http://kids-portal.example/public/one.png\">", html);
+                "{\"id\":1,\"content\":\"<p>Бір, екі #1 – 100%</p><img src=\\\"/public/one.png\\\">\"}", "/api/counters");
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf((android.webkit.WebView) screen.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL();
+        // Loaded as text, not URL-encoded: "#" and "%" stay in the page.
+        assertEquals("UTF-8", page.encoding);
+        assertEquals("<p>Бір, екі #1 – 100%</p><img style=\"width:100%;\" src=\"http://kids-portal.example/public/one.png\">", page.data);
     }
 
     @Test
@@ -133,14 +136,27 @@ public class LittleChestTest extends AppTest {
     }
 
     @Test
-    public void failedRequestLeavesTheScreenAsItWas() throws Exception {
-        Activity menu = SectionMenusTest.open(R.id.v_little_chest);
-        server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
-        tap(menu, R.id.v_metagrams);
-        Activity screen = next(menu);
-        awaitResponse((ILoader) screen);
-        assertEquals("", text(screen, R.id.tv_content));
-        assertEquals("", text(screen, R.id.tv_metagram));
-        assertFalse(screen.isFinishing());
+    public void failedRequestOrEmptyListLeavesTheScreenAsItWasAndItsButtonsDoNothing() throws Exception {
+        MockResponse failed = new MockResponse().setResponseCode(500).setBody("down");
+        Object[][] screens = {{R.id.v_metagrams, failed, R.id.v_prev_metagram, R.id.v_next_metagram, R.id.tv_content},
+                {R.id.v_interesting, failed, R.id.v_prev_interesting, R.id.v_next_interesting, R.id.tv_content},
+                {R.id.v_interesting, new MockResponse().setBody("[]"), R.id.v_prev_interesting, R.id.v_next_interesting, R.id.tv_content},
+                {R.id.v_riddles, failed, R.id.v_prev_puzzle, R.id.v_next_puzzle, R.id.tv_kz_content}};
+        Activity screen = null;
+        for (Object[] s : screens) {
+            Activity menu = SectionMenusTest.open(R.id.v_little_chest);
+            server.enqueue((MockResponse) s[1]);
+            tap(menu, (int) s[0]);
+            screen = next(menu);
+            awaitResponse((ILoader) screen);
+            tap(screen, (int) s[2]);
+            tap(screen, (int) s[3]);
+            assertEquals("", text(screen, (int) s[4]));
+            assertFalse(screen.isFinishing());
+        }
+        // The riddles' other group is empty as well.
+        tap(screen, R.id.tv_right_text);
+        tap(screen, R.id.v_next_puzzle);
+        assertEquals("", text(screen, R.id.tv_kz_content));
     }
 }

@@ -2,6 +2,7 @@ package com.zenvavex.soyle;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -203,5 +204,12 @@ public class PictureDictionaryTest extends AppTest {
         tap(screen, R.id.v_sound_letter);
         assertEquals(DataSource.toDataSource("http://files/almurt.mp3"), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+        // The player is let go once the word is said; the player cannot open alma.mp3, so that
+        // word says nothing.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        tap(screen, R.id.v_next_word);
+        tap(screen, R.id.v_sound_letter);
+        assertFalse(screen.isFinishing());
     }
 }

@@ -88,6 +88,8 @@ public class SectionMenusTest extends AppTest {
         assertEquals("http://kids.portal.example/page/2?webview", page.getLastLoadedUrl());
         page.getWebViewClient().shouldOverrideUrlLoading(webView, "http://kids.portal.example/page/3?webview");
         assertEquals("http://kids.portal.example/page/3?webview", page.getLastLoadedUrl());
+        page.getWebViewClient().shouldOverrideUrlLoading(webView, "http://kids.portal.example/page/view?id=4");
+        assertEquals("http://kids.portal.example/page/view?id=4&webview", page.getLastLoadedUrl());
 
         page.setCanGoBack(true);
         screen.onBackPressed();

@@ -2,6 +2,7 @@ package com.zenvavex.soyle;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+
 public class SpeakingAlphabetTest extends AppTest {
 
     // Letters and words out of order: the screens sort letters by position and words by letter id.
@@ -39,7 +42,8 @@ public class SpeakingAlphabetTest extends AppTest {
 
     @Before
     public void recordPlayers() {
-        for (String word : new String[]{"alma", "ake", "bal"}) {
+        // bal.mp3 is one that the player cannot open.
+        for (String word : new String[]{"alma", "ake"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://files/" + word + ".mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -80,6 +84,11 @@ public class SpeakingAlphabetTest extends AppTest {
         assertEquals(1, players.size());
         assertEquals(DataSource.toDataSource("http://files/ake.mp3"), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        tap(tiles.get(2));
+        tap(screen, R.id.v_sound_letter);
+        assertFalse(screen.isFinishing());
 
         tap(screen, R.id.v_start_training);
         assertEquals(AlphabetTrainingActivity.class.getName(),
@@ -158,5 +167,42 @@ public class SpeakingAlphabetTest extends AppTest {
         tap(training, R.id.v_sound_letter);
         assertEquals(DataSource.toDataSource("http://files/alma.mp3"), shadowOf(players.get(0)).getDataSource());
         assertTrue(players.get(0).isPlaying());
+        // The player is let go once the word is said, and a word that the player cannot open says
+        // nothing.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        tap(training, R.id.v_prev_training);
+        tap(training, R.id.v_sound_letter);
+        assertFalse(training.isFinishing());
+    }
+
+    @Test
+    public void trainingButtonsDoNothingBeforeTheWordsCome() throws Exception {
+        SpeakingAlphabetActivity alphabet = openAlphabet();
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("down"));
+        tap(alphabet, R.id.v_start_training);
+        AlphabetTrainingActivity training = next(alphabet);
+        awaitResponse(training);
+        for (int button : new int[]{R.id.v_next_training, R.id.v_prev_training, R.id.v_check_word, R.id.v_sound_letter}) {
+            tap(training, button);
+        }
+        assertEquals("", shownWord(training));
+        assertFalse(training.isFinishing());
+    }
+
+    @Test
+    public void trainingNeverHidesAHyphen() throws Exception {
+        SpeakingAlphabetActivity alphabet = openAlphabet();
+        respond("{'letters':" + LETTERS.replace("]", ",{'id':8,'pos':8,'title':'Н'},{'id':9,'pos':9,'title':'Т'}]")
+                + ",'randWords':[{'id':14,'letter_id':1,'title':'Ата-ана','translation':'Родители'}]}");
+        tap(alphabet, R.id.v_start_training);
+        AlphabetTrainingActivity training = next(alphabet);
+        awaitResponse(training);
+        // The gap is drawn anew for each word; 60 draws would meet the hyphen if it could be hidden.
+        for (int i = 0; i < 60; i++) {
+            assertEquals(shownWord(training), '-', shownWord(training).charAt(3));
+            assertEquals(1, shownWord(training).replaceAll("[^?]", "").length());
+            tap(training, R.id.v_next_training);
+        }
     }
 }

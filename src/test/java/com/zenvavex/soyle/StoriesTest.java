@@ -99,6 +99,16 @@ public class StoriesTest extends AppTest {
     }
 
     @Test
+    public void playerClosedBeforeItIsSetUpPlaysNothing() throws Exception {
+        Activity screen = openList(R.id.v_fairy_tale, R.id.v_audio_fairy_tale, TALES, "/api/story?type=1");
+        tap(children(screen.findViewById(R.id.recycler_view)).get(0));
+        DialogAudioPlayer dialog = (DialogAudioPlayer) screen.getFragmentManager().findFragmentByTag(DialogAudioPlayer.TAG);
+        tap(dialog.getView().findViewById(R.id.btn_close));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(AudioPlayer.getInstance().isPlaying());
+    }
+
+    @Test
     public void noStoriesLeaveTheListAsItWas() throws Exception {
         Activity screen = openList(R.id.v_fairy_tale, R.id.v_audio_fairy_tale, "null", "/api/story?type=1");
         assertTrue(children(screen.findViewById(R.id.recycler_view)).isEmpty());
@@ -137,5 +147,16 @@ public class StoriesTest extends AppTest {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cartoonPlayerRecreatedAsOnARotationKeepsOnePlayer() throws Exception {
+        CartoonFairyTaleActivity screen = openList(R.id.v_fairy_tale, R.id.v_cartoons,
+                "[{'id':4,'type':2,'title':'Алдар Көсе 2','video':'aldarkose02'}]", "/api/story?type=2");
+        tap(children(screen.findViewById(R.id.recycler_view)).get(0));
+        respond("[]");
+        screen = (CartoonFairyTaleActivity) started.recreate().get();
+        DialogYoutubePlayer dialog = (DialogYoutubePlayer) screen.getSupportFragmentManager().findFragmentByTag(DialogYoutubePlayer.TAG);
+        assertEquals(1, dialog.getChildFragmentManager().getFragments().size());
     }
 }

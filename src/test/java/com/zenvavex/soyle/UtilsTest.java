@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,17 @@ public class UtilsTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals(1f, view.getAlpha(), 0.001f);
         assertTrue(completed.contains("fade out"));
+    }
+
+    @Test
+    public void aFinishedFadeLetsGoOfItsView() {
+        View view = view(1f, View.VISIBLE);
+        AnimationUtils.animateFadeIn(view, 300);
+        idle(500);
+        WeakReference<View> faded = new WeakReference<>(view);
+        view = null;
+        for (int i = 0; i < 20 && faded.get() != null; i++) System.gc();
+        assertNull(faded.get());
     }
 
     /** Robolectric plays an endless animation once over: up to 1.1 and, in reverse, back. */

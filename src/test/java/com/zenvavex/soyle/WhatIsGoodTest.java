@@ -67,11 +67,27 @@ public class WhatIsGoodTest extends AppTest {
     }
 
     @Test
+    public void noItemsLeaveTheScreenAsItWasAndItsButtonsDoNothing() throws Exception {
+        WhatIsGoodContentActivity screen = openContent(R.id.v_what_is_good, "{'list':[]}").get();
+        tap(screen, R.id.v_next_interesting);
+        tap(screen, R.id.v_megaphone);
+        assertEquals("", text(screen, R.id.tv_content_title));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void magicWordsAskForTheirOwnType() throws Exception {
         WhatIsGoodContentActivity screen = openContent(R.id.v_magic_words,
-                "{'list':[{'id':3,'type':2,'title':'Рахмет','content':'Рахмет – спасибо'}]}").get();
+                "{'list':[{'id':3,'type':2,'title':'Рахмет','content':'Рахмет – спасибо'},"
+                        + "{'id':4,'type':2,'title':'Кешіріңіз','content':'Кешіріңіз – извините','audio':'http://files/missing.mp3'}]}").get();
         assertEquals("/api/gandb?type=2", server.takeRequest().getPath());
         assertEquals(screen.getString(R.string.magic_words_kz), text(screen, R.id.tv_toolbar_title));
         assertEquals("Рахмет", text(screen, R.id.tv_content_title));
+        // The item has no audio, and the player cannot open the next one's: the megaphone plays
+        // nothing.
+        tap(screen, R.id.v_megaphone);
+        tap(screen, R.id.v_next_interesting);
+        tap(screen, R.id.v_megaphone);
+        assertFalse(screen.isFinishing());
     }
 }

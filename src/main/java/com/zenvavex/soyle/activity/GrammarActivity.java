@@ -1,7 +1,7 @@
 /*
  * Shows a grammar web page for children in the WebView of a toolbar screen. init opens an
  * indeterminate progress dialog, enables JavaScript and starts loading PAGE_URL. It then installs
- * a WebViewClient that hides the dialog whenever a page finishes, and that loads every followed
+ * a WebViewClient that dismisses the dialog whenever a page finishes, and that loads every followed
  * link itself with the mobile query added. Back presses step through the WebView history before
  * leaving the activity.
  */
@@ -45,15 +45,16 @@ public class GrammarActivity extends AToolbarActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                loaderDialog.hide();
+                loaderDialog.dismiss();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keep every followed link on the mobile version of the page
-                String mobilePageUrl = url.endsWith(MOBILE_URL_SUFFIX) ? url : url + "?webview";
-                // Example: a link ending in /verbs is loaded as /verbs?webview, while one that
-                // already ends in webview is loaded unchanged.
+                String mobilePageUrl = url.endsWith(MOBILE_URL_SUFFIX) ? url : url + (url.contains("?") ? "&webview" : "?webview");
+                // Example: a link ending in /verbs is loaded as /verbs?webview and /verbs?page=2
+                // as /verbs?page=2&webview, while one that already ends in webview is loaded
+                // unchanged.
                 view.loadUrl(mobilePageUrl);
                 // Returning true cancels the WebView's own load of the original url, so only the
                 // rewritten one runs.

@@ -176,6 +176,14 @@ public class MainActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slider task reposts itself, so it is removed here, or it would keep driving the
+        // pager of this destroyed activity.
+        imgSliderHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * All slides share the one sliderClickListener, whose switch matches the same drawable ids
      * that are passed here as images.

@@ -1,9 +1,9 @@
 /*
  * Shows the seasons web page in a WebView under the toolbar of AToolbarActivity. init puts up an
  * indeterminate progress dialog, turns on JavaScript and loads PAGE_URL. It then sets a
- * WebViewClient that hides the dialog on every finished page and loads each followed link itself
- * with the mobile query appended. Back presses go back in the WebView history first and close the
- * activity only when there is no history left.
+ * WebViewClient that dismisses the dialog on every finished page and loads each followed link
+ * itself with the mobile query appended. Back presses go back in the WebView history first and
+ * close the activity only when there is no history left.
  */
 package com.zenvavex.soyle.activity;
 
@@ -29,7 +29,7 @@ public class SeasonsActivity extends AToolbarActivity {
     WebView webView;
 
     /**
-     * Shown only once, in init; later link loads hide it again but never show it.
+     * Shown only once, in init, and dismissed when the first page finishes loading.
      */
     private ProgressDialog loaderDialog;
 
@@ -45,15 +45,15 @@ public class SeasonsActivity extends AToolbarActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                loaderDialog.hide();
+                loaderDialog.dismiss();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Keep every followed link on the mobile version of the page
-                String mobilePageUrl = url.endsWith(MOBILE_URL_SUFFIX) ? url : url + "?webview";
-                // Example: a link ending in /winter becomes /winter?webview, while a link that
-                // already ends in webview is loaded as is.
+                String mobilePageUrl = url.endsWith(MOBILE_URL_SUFFIX) ? url : url + (url.contains("?") ? "&webview" : "?webview");
+                // Example: a link ending in /winter becomes /winter?webview, /winter?day=1 becomes
+                // /winter?day=1&webview, while a link that already ends in webview is loaded as is.
                 view.loadUrl(mobilePageUrl);
                 return true;
             }

@@ -31,7 +31,7 @@ public class AnimationUtils {
     private static Set<Map> animators = new HashSet<>();
     /**
      * Holds the last alpha animator started for each view by either alpha method, and is read back
-     * to cancel it.
+     * to cancel it; the animator is taken out when it ends.
      */
     private static HashMap<View, ObjectAnimator> fadeAnimators = new HashMap<>();
     private static HashMap<View, Animation> translateAnimations = new HashMap<>();
@@ -77,13 +77,15 @@ public class AnimationUtils {
                 if (target.getVisibility() != View.GONE) target.setVisibility(View.GONE);
                 target.setAlpha(initialAlpha);
                 if (completionListener != null) completionListener.onAnimationCompleted();
+                // A finished animator lets go of its view.
+                if (fadeAnimators.get(target) == animation) fadeAnimators.remove(target);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
+                // onAnimationEnd follows a cancel and tells the completion listener.
                 if (target.getVisibility() != View.GONE) target.setVisibility(View.GONE);
                 target.setAlpha(initialAlpha);
-                if (completionListener != null) completionListener.onAnimationCompleted();
             }
 
             @Override
@@ -123,13 +125,14 @@ public class AnimationUtils {
                 // The animator's last value already equals initialAlpha, so no restore is needed
                 // on a normal end.
                 if (completionListener != null) completionListener.onAnimationCompleted();
+                if (fadeAnimators.get(target) == animation) fadeAnimators.remove(target);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                // A cancel stops partway, so alpha jumps to the captured target value.
+                // A cancel stops partway, so alpha jumps to the captured target value;
+                // onAnimationEnd follows and tells the completion listener.
                 target.setAlpha(initialAlpha);
-                if (completionListener != null) completionListener.onAnimationCompleted();
             }
 
             @Override

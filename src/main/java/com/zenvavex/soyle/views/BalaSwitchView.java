@@ -58,6 +58,7 @@ public class BalaSwitchView extends RelativeLayout {
             // an attribute is absent, which leaves that label empty.
             leftText = a.getString(0);
             rightText = a.getString(3);
+            a.recycle();
         }
 
         // Sets the background for the initial left-selected state.

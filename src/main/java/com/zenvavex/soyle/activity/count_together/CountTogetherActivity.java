@@ -35,12 +35,12 @@ public class CountTogetherActivity extends AToolbarActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                loaderDialog.hide();
+                loaderDialog.dismiss();
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url.endsWith(MOBILE_URL_SUFFIX) ? url : url + "?webview");
+                view.loadUrl(url.endsWith(MOBILE_URL_SUFFIX) ? url : url + (url.contains("?") ? "&webview" : "?webview"));
                 return true;
             }
         });

@@ -56,9 +56,11 @@ public class AudioPlayer {
             mediaPlayer.prepare();
             setAudioListener();
         } catch (IOException e) {
-            // IO failures are only logged; the player is then left unprepared and the listener is
-            // not told.
+            // The player is then left unprepared, and the listener is told.
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError();
+            }
         }
     }
 

@@ -48,8 +48,8 @@ public class KidsInterestingActivity extends AToolbarActivity {
         Requestor.getInterestingArticles(this, new ApiMethods.RequestListener() {
             @Override
             public void onSuccess(Object object) {
-                // Replaces the list wholesale; until this runs mInterestingList is null, so
-                // setupNewItemViews must not be reached before the first success.
+                // Replaces the list wholesale; until this runs mInterestingList is null, and
+                // setupNewItemViews shows nothing.
                 mInterestingList = (List<InterestingModel>) object;
                 setupNewItemViews();
             }
@@ -62,9 +62,11 @@ public class KidsInterestingActivity extends AToolbarActivity {
 
     /**
      * Wraps currentPosition around the list ends, then shows that item in the left-hand language.
-     * With 5 items, position 5 becomes 0 and -1 becomes 4. An empty list fails at the get call.
+     * With 5 items, position 5 becomes 0 and -1 becomes 4. Before the list has come, or when it is
+     * empty, nothing changes.
      */
     private void setupNewItemViews() {
+        if (mInterestingList == null || mInterestingList.isEmpty()) return;
         if (currentPosition >= mInterestingList.size()) {
             currentPosition = 0;
         } else if (currentPosition < 0) {

@@ -28,11 +28,12 @@ public class KidsMatchersActivity extends AToolbarActivity {
             public void onSuccess(Object object) {
                 KidsCountersModel model = (KidsCountersModel) object;
                 // Makes every image fill the view width, and turns relative "/public" paths into
-                // absolute ones because loadData has no base URL to resolve them against.
+                // absolute ones because the page is loaded with no base URL to resolve them
+                // against.
                 String htmlFinal = model.getHtmlContent().replace("<img ", "<img style=\"width:100%;\" ")
                         .replace("src=\"/public", "src=\"http://kids-portal.example/public");
-                // A null encoding here lets WebView apply its default for loadData.
-                webView.loadData(htmlFinal, "text/html", null);
+                // Loaded as UTF-8 text, so "#", "%" and Cyrillic reach the page as they are.
+                webView.loadDataWithBaseURL(null, htmlFinal, "text/html", "UTF-8", null);
                 // These settings are applied after loadData is called.
                 webView.getSettings().setDomStorageEnabled(true);
                 webView.getSettings().setAllowFileAccessFromFileURLs(true);

@@ -30,8 +30,7 @@ public class KidsMetagramsActivity extends AToolbarActivity {
     @BindView(R.id.tv_metagram)
     TextView tvMetagram;
     /**
-     * Starts empty rather than null, but the get call in setupNewItemViews still throws if the
-     * list is empty.
+     * Starts empty rather than null; setupNewItemViews shows nothing while it is empty.
      */
     private List<MetagramModel> metagramModels = new ArrayList<>();
 
@@ -60,6 +59,7 @@ public class KidsMetagramsActivity extends AToolbarActivity {
      * 0 and -1 becomes 2.
      */
     private void setupNewItemViews() {
+        if (metagramModels.isEmpty()) return;
         if (currentPosition >= metagramModels.size()) {
             currentPosition = 0;
         } else if (currentPosition < 0) {

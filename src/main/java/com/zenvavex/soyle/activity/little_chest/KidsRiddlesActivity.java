@@ -94,9 +94,10 @@ public class KidsRiddlesActivity extends AToolbarActivity {
 
     /**
      * Wraps the translation index around the list ends and shows Kazakh and Russian text with the
-     * image hidden. An empty group makes the get call throw.
+     * image hidden. An empty group shows nothing.
      */
     private void setupNextTranslationType() {
+        if (puzzlesWithTranslation.isEmpty()) return;
         if (currentTransTypePosition >= puzzlesWithTranslation.size()) {
             currentTransTypePosition = 0;
         } else if (currentTransTypePosition < 0) {
@@ -114,9 +115,10 @@ public class KidsRiddlesActivity extends AToolbarActivity {
 
     /**
      * Wraps the picture index around the list ends and shows the Kazakh text with the image; the
-     * Russian views are hidden.
+     * Russian views are hidden. An empty group shows nothing.
      */
     private void setupNextImgType() {
+        if (puzzlesWithPicture.isEmpty()) return;
         if (currentImgTypePosition >= puzzlesWithPicture.size()) {
             currentImgTypePosition = 0;
         } else if (currentImgTypePosition < 0) {

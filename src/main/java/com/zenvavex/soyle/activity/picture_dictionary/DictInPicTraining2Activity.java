@@ -207,9 +207,9 @@ public class DictInPicTraining2Activity extends AToolbarActivity {
 
             @Override
             public void onItemClick(AlphabetWordManager item, int position) {
-                // Tapping an unselected item makes it the only selected one, and tapping a
-                // selected item clears its highlight. In both cases the item and its position
-                // become the recorded candidate.
+                // Tapping an unselected item makes it the only selected one and the recorded
+                // candidate, with its position; tapping a selected item clears its highlight and
+                // the candidate.
                 if (!item.isSelected()) {
                     listWordsForChoose = deselectAllSelections(listWordsForChoose);
                     listWordsForChoose.get(position).setSelected(true);
@@ -217,7 +217,7 @@ public class DictInPicTraining2Activity extends AToolbarActivity {
                     selectedCandidatePosition = position;
                 } else {
                     listWordsForChoose.get(position).setSelected(false);
-                    selectedCandidateWord = listWordsForChoose.get(position);
+                    selectedCandidateWord = null;
                     selectedCandidatePosition = position;
                 }
 

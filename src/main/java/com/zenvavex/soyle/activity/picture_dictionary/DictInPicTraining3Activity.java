@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -49,6 +50,7 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
     private AlphabetWord mCurrentWord;
 
     private boolean wordSolved = false;
+    private final Handler nextWordHandler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -115,8 +117,8 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
                 if (! wordSolved){
                     wordSolved = true;
                     // The handler is tied to the main looper, so nextWord runs on the UI thread
-                    // two seconds later.
-                    new Handler().postDelayed(new Runnable() {
+                    // two seconds later, unless the word changes or the screen closes first.
+                    nextWordHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             nextWord();
@@ -139,8 +141,10 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
     }
 
     private void changeWord() {
-        // Reset so the next correct answer can schedule a move again.
+        // Reset so the next correct answer can schedule a move again; a move still pending for
+        // the word that is left is dropped.
         wordSolved = false;
+        nextWordHandler.removeCallbacksAndMessages(null);
         // Wrap around at both ends of the word list
         if (currentPosition >= mPicModel.getWords().size()) {
             currentPosition = 0;
@@ -175,9 +179,12 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
 
     @OnClick(R.id.v_sound_letter)
     public void playWordSound() {
-        // MediaPlayer.create returns null when the audio can't be prepared, which makes start()
-        // throw here.
+        // Nothing plays for a word without audio, or when MediaPlayer.create returns null because
+        // the audio can't be prepared; a created player is released when playback ends.
+        if (TextUtils.isEmpty(mCurrentWord.getAudioMp3())) return;
         MediaPlayer mediaPlayer = MediaPlayer.create(this, Uri.parse(mCurrentWord.getAudioMp3()));
+        if (mediaPlayer == null) return;
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 
@@ -193,7 +200,8 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
             case R.id.v_show_answer:
                 // Showing the answer empties the suggestions, so no tiles remain to place.
                 resultAdapter.showCorrectWord();
-                suggestionAdapter.updateList(new ArrayList<>());
+                currentSuggestionsLetterList.clear();
+                suggestionAdapter.updateList(currentSuggestionsLetterList);
                 break;
             case R.id.v_open_letter:
                 // The revealed letter is taken out of the suggestions before it is added, keeping
@@ -204,6 +212,12 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
                 resultAdapter.addLetter(letter);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nextWordHandler.removeCallbacksAndMessages(null);
     }
 
     private void prevWord() {

@@ -21,7 +21,6 @@ import butterknife.OnClick;
 
 import com.zenvavex.soyle.R;
 import com.zenvavex.soyle.activity.base.AToolbarActivity;
-import com.zenvavex.soyle.activity.helper.MetricsHelper;
 import com.zenvavex.soyle.adapter.LetterAdapter;
 import com.zenvavex.soyle.rest.ApiMethods;
 import com.zenvavex.soyle.rest.Requestor;
@@ -62,6 +61,7 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
     private LetterAdapter mHypothesisAdapter;
     private ArrayList<AlphabetLetter> mHypothesisLettersList;
     private int currentPosition = 0;
+    private final Handler nextWordHandler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -105,8 +105,8 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
 
     private void trueLetterFound() {
         // After 2 seconds the next-word button is clicked, advancing the quiz. The Handler is tied
-        // to the main looper of this thread and is not cancelled if the activity closes.
-        new Handler().postDelayed(new Runnable() {
+        // to the main looper of this thread; the next word and onDestroy drop what is pending.
+        nextWordHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 findViewById(R.id.v_next_training).performClick();
@@ -159,6 +159,10 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
     }
 
     private void setupHypothesisViews() {
+        // Next and previous do nothing before the words have come.
+        if (mAlphabet == null) return;
+        // A move to the next word that is still pending, from an earlier answer, is dropped.
+        nextWordHandler.removeCallbacksAndMessages(null);
         // Wraps around in both directions: past the last word goes to 0, and before 0 goes to the
         // last word.
         if (currentPosition >= mAlphabet.getWordsList().size())
@@ -174,12 +178,14 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
     private void setupHypothesis() {
         Random random = new Random();
         mHypothesisLettersList = new ArrayList<>();
-        // Picks the hidden index uniformly over the word; an empty word makes nextInt throw.
-        int randomTrueLetter = random.nextInt(mSourceWord.getWord().length());
+        // Picks the hidden index uniformly over the word; an empty word makes nextInt throw. A
+        // character that no alphabet letter matches, such as a space or a hyphen, is drawn again.
+        int randomTrueLetter;
+        do {
+            randomTrueLetter = random.nextInt(mSourceWord.getWord().length());
+            mTrueLetter = getAlphabetLetterByChar(mSourceWord.getWord().charAt(randomTrueLetter));
+        } while (mTrueLetter == null);
         mTrueLetterPosition = randomTrueLetter;
-        // Can be null if no alphabet letter matches the character, and later calls on mTrueLetter
-        // would then fail.
-        mTrueLetter = getAlphabetLetterByChar(mSourceWord.getWord().charAt(randomTrueLetter));
         mHypothesisLettersList.add(mTrueLetter);
         // Draws random letters until four distinct ones are collected; contains relies on
         // AlphabetLetter equality.
@@ -209,9 +215,8 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
                 textView.setText("?");
                 int width = (int) getResources().getDimension(R.dimen.missed_letter_width);
                 int height = (int) getResources().getDimension(R.dimen.missed_letter_height);
-                // The dimension is already in pixels from getDimension and is converted from dp
-                // again here.
-                int margin = (int) MetricsHelper.convertDpToPixel(getResources().getDimension(R.dimen.missed_letter_margin),this);
+                // getDimension already gives the margin in pixels.
+                int margin = (int) getResources().getDimension(R.dimen.missed_letter_margin);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
                 params.setMargins(margin, 0, margin, 0);
                 textView.setLayoutParams(params);
@@ -260,12 +265,20 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
 
     @OnClick(R.id.v_sound_letter)
     public void playWordSound() {
-        // Plays only when a word is loaded and has an audio address; the MediaPlayer is never
-        // released here.
+        // Plays only when a word is loaded and has an audio address that the player can open; the
+        // MediaPlayer is released when it ends.
         if (mSourceWord != null && !TextUtils.isEmpty(mSourceWord.getAudioMp3())) {
             MediaPlayer player = MediaPlayer.create(this, Uri.parse(mSourceWord.getAudioMp3()));
+            if (player == null) return;
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nextWordHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.v_prev_training, R.id.v_check_word, R.id.v_next_training})

@@ -156,10 +156,12 @@ public class SpeakingAlphabetActivity extends AToolbarActivity {
 
     @OnClick(R.id.v_sound_letter)
     public void playWordSound() {
-        // Nothing plays before data loads or when the word has no audio; the player is not
-        // released after playback.
+        // Nothing plays before data loads, when the word has no audio or when the player cannot
+        // open it; the player is released when playback ends.
         if (mSelectedWord != null && !TextUtils.isEmpty(mSelectedWord.getAudioMp3())) {
             MediaPlayer player = MediaPlayer.create(this, Uri.parse(mSelectedWord.getAudioMp3()));
+            if (player == null) return;
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
         }
     }

@@ -93,9 +93,9 @@ public class WhatIsGoodContentActivity extends AToolbarActivity {
         // Any playing audio from the previous item is stopped before the view switches.
         if (mAudioPlayer != null) mAudioPlayer.stop();
 
-        // Returns quietly until the response has arrived, so next and previous clicks before then
-        // only shift currentPosition.
-        if (mWhatIsGoodModel == null || mWhatIsGoodModel.getContentList() == null) return;
+        // Returns quietly until the response has arrived, or while it holds no items, so next and
+        // previous clicks before then only shift currentPosition.
+        if (mWhatIsGoodModel == null || mWhatIsGoodModel.getContentList() == null || mWhatIsGoodModel.getContentList().isEmpty()) return;
 
         // Wrap around at both ends of the list
         if (currentPosition >= mWhatIsGoodModel.getContentList().size()) {
@@ -129,11 +129,12 @@ public class WhatIsGoodContentActivity extends AToolbarActivity {
         if (mAudioPlayer != null && mAudioPlayer.isPlaying()) {
             mAudioPlayer.stop();
         } else {
-            if (mCurrentItem == null) return;
-            // A new player is created on every start; create can return null for audio it cannot
-            // open.
+            if (mCurrentItem == null || mCurrentItem.getAudio() == null) return;
+            // A new player is created on every start, after the previous one is released; create
+            // returns null for audio it cannot open, and then nothing plays.
+            if (mAudioPlayer != null) mAudioPlayer.release();
             mAudioPlayer = MediaPlayer.create(this, Uri.parse(mCurrentItem.getAudio()));
-            mAudioPlayer.start();
+            if (mAudioPlayer != null) mAudioPlayer.start();
         }
     }
 
@@ -154,9 +155,9 @@ public class WhatIsGoodContentActivity extends AToolbarActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // The player is released only if it is playing; a stopped one stays allocated.
-        if (mAudioPlayer != null && mAudioPlayer.isPlaying()) {
-            mAudioPlayer.stop();
+        // A playing player is stopped; either way it is released.
+        if (mAudioPlayer != null) {
+            if (mAudioPlayer.isPlaying()) mAudioPlayer.stop();
             mAudioPlayer.release();
             mAudioPlayer = null;
         }

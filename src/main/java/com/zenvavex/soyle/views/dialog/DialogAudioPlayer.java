@@ -81,9 +81,9 @@ public class DialogAudioPlayer extends DialogFragment {
         super.onResume();
 
         // player stays null until the delayed Runnable runs, so a resume after a pause does not
-        // set things up again.
+        // set things up again; a pause before it runs drops it, and the next resume posts it again.
         if (player == null) {
-            new Handler().postDelayed(new Runnable() {
+            timeUpdaterHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initPlayer();
@@ -99,7 +99,7 @@ public class DialogAudioPlayer extends DialogFragment {
     public void onPause() {
         super.onPause();
         if (player != null) player.pause();
-        timeUpdaterHandler.removeCallbacks(timerUpdaterRunnable);
+        timeUpdaterHandler.removeCallbacksAndMessages(null);
         // Once initPlayer has set the listener, unchecking the toggle runs its pause branch.
         tbPlayButton.setChecked(false);
     }

@@ -1,7 +1,7 @@
 /*
  * Dialog that hosts a YouTube player fragment and plays the video whose ID is passed in through
- * setYoutubeVideoID. Every onCreateView creates a new child player fragment and starts its
- * initialization. When initialization succeeds, the player is kept in mPlayer, which onPause uses
+ * setYoutubeVideoID. Every onCreateView starts the initialization of the child player fragment,
+ * which it creates unless the child fragment manager has restored one. When initialization succeeds, the player is kept in mPlayer, which onPause uses
  * to pause playback.
  */
 package com.zenvavex.soyle.views.dialog;
@@ -48,7 +48,10 @@ public class DialogYoutubePlayer extends AppCompatDialogFragment {
     }
 
     private void prepareYoutubePlayer() {
-        final YouTubePlayerSupportFragment playerSupportFragment = YouTubePlayerSupportFragment.newInstance();
+        // After a recreation, such as a rotation, the child fragment manager has already restored
+        // the earlier player, which is initialized again instead of adding a second one.
+        final YouTubePlayerSupportFragment restored = (YouTubePlayerSupportFragment) getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
+        final YouTubePlayerSupportFragment playerSupportFragment = restored != null ? restored : YouTubePlayerSupportFragment.newInstance();
         // The result arrives later through this listener, so youtubeVideoID must be set before
         // initialization succeeds.
         playerSupportFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
@@ -72,7 +75,7 @@ public class DialogYoutubePlayer extends AppCompatDialogFragment {
 
         // Places the player in R.id.youtube_fragment of the inflated layout; the child fragment
         // manager ties the player's lifetime to this dialog.
-        getChildFragmentManager().beginTransaction().add(R.id.youtube_fragment, playerSupportFragment).commit();
+        if (restored == null) getChildFragmentManager().beginTransaction().add(R.id.youtube_fragment, playerSupportFragment).commit();
     }
 
     // Sets the ID of the YouTube video to load
