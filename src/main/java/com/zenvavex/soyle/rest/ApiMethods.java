@@ -67,7 +67,7 @@ public class ApiMethods {
 					String errorBody = null;
 					try {
 						errorBody = response.errorBody().string();
-						Log.d("!!!!! ", "clearText body " + errorBody);
+						Log.d("!!!!! ", "error body " + errorBody);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
@@ -75,7 +75,7 @@ public class ApiMethods {
 						if (errorBody != null)
 							listener.onFailure(errorBody);
 						else
-							listener.onFailure("Request clearText");
+							listener.onFailure("Request error");
 					}
 				}
 			}

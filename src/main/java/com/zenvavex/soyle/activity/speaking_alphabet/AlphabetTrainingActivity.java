@@ -234,10 +234,10 @@ public class AlphabetTrainingActivity extends AToolbarActivity {
      * Returns the first letter whose text matches the character ignoring case, or null when none
      * does.
      */
-    private AlphabetLetter getAlphabetLetterByChar(Character charachter) {
+    private AlphabetLetter getAlphabetLetterByChar(Character character) {
         for (AlphabetLetter letter : mAlphabet.getLettersList()
         ) {
-            if (letter.getLetter().equalsIgnoreCase(charachter.toString())) {
+            if (letter.getLetter().equalsIgnoreCase(character.toString())) {
                 return letter;
             }
         }
