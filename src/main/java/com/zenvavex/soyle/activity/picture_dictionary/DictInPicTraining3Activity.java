@@ -69,10 +69,9 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
-        String mTitleKz;
         // The extra keys must match those written in launchMe, or the titles and model come back
         // null.
-        mTitleKz = getIntent().getStringExtra("title_name_kz_");
+        String mTitleKz = getIntent().getStringExtra("title_name_kz_");
         String mTitleRu = getIntent().getStringExtra("title_name_ru_");
         findViewById(R.id.main_view).setBackground(getResources().getDrawable(R.drawable.img_speaking_alphabet_contour));
 
@@ -162,7 +161,6 @@ public class DictInPicTraining3Activity extends AToolbarActivity {
     private void setupLettersToGrid() {
         // A fresh list is built per word, so lists handed to the adapter earlier are left as they
         // were.
-        currentSuggestionsLetterList = null;
         currentSuggestionsLetterList = new ArrayList<>();
         for (char c : mCurrentWord.getWord().toCharArray()) {
             currentSuggestionsLetterList.add(String.valueOf(c));

@@ -106,7 +106,7 @@ public class WhatIsGoodContentActivity extends AToolbarActivity {
             currentPosition = mWhatIsGoodModel.getContentList().size() - 1;
         }
 
-        mCurrentItem = (WhatIsGoodModel.Content) mWhatIsGoodModel.getContentList().get(currentPosition);
+        mCurrentItem = mWhatIsGoodModel.getContentList().get(currentPosition);
         Picasso.get().load(mCurrentItem.getPic()).placeholder(R.drawable.img_bala_placeholder).into(ivContentImg);
         tvContent.setText(mCurrentItem.getContent());
         tvTitle.setText(mCurrentItem.getTitle());

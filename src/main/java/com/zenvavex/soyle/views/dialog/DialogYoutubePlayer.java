@@ -34,7 +34,6 @@ public class DialogYoutubePlayer extends AppCompatDialogFragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
     }
 
     @Override
