@@ -70,11 +70,10 @@ public class LetterAdapter extends BaseAdapter {
         tvLetter.setText(letter);
 
         Random random = new Random();
-        // The bound 8 matches the length of bgIds. The background is picked again on each getView,
-        // so a tile's color can change when the grid redraws.
-        int index = random.nextInt(8);
-        int id = bgIds[index];
-        tvLetter.setBackground(rootView.getResources().getDrawable(id));
+        // The background is picked again on each getView, so a tile's color can change when the
+        // grid redraws.
+        int index = random.nextInt(bgIds.length);
+        tvLetter.setBackground(rootView.getResources().getDrawable(bgIds[index]));
 
         tvLetter.setOnClickListener(new View.OnClickListener() {
             @Override

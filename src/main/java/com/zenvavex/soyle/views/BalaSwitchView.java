@@ -54,10 +54,9 @@ public class BalaSwitchView extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = getContext().
                     obtainStyledAttributes(attrs, R.styleable.BalaSwitchView);
-            // Reads positions 0 and 3 of R.styleable.BalaSwitchView. getString returns null when
-            // an attribute is absent, which leaves that label empty.
-            leftText = a.getString(0);
-            rightText = a.getString(3);
+            // getString returns null when an attribute is absent, which leaves that label empty.
+            leftText = a.getString(R.styleable.BalaSwitchView_leftText);
+            rightText = a.getString(R.styleable.BalaSwitchView_rightText);
             a.recycle();
         }
 
